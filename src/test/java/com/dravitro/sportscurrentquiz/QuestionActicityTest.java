@@ -19,7 +19,6 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,8 +50,7 @@ public class QuestionActicityTest {
         assertTrue(dialog.isShowing());
         assertEquals("Please Wait..", shadowOf(dialog).getMessage().toString());
         controller.start().resume().visible();
-        BooleanSupplier loaded = () -> !dialog.isShowing();
-        for (int i = 0; i < 200 && !loaded.getAsBoolean(); i++) {
+        for (int i = 0; i < 200 && dialog.isShowing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
