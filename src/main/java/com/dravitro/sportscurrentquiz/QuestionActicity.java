@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -31,6 +32,8 @@ public class QuestionActicity extends AppCompatActivity {
     LinearLayout option1, option2, option3, option4;
     Button btnNext;
     String quizType;
+    ProgressDialog progressDialog;
+    Call<ModalQuiz> modalQuizCall;
     int count =0;
     /**
      * Each correct first pick adds 5, so ten questions give a score from 0 to 50.
@@ -76,19 +79,24 @@ public class QuestionActicity extends AppCompatActivity {
 
 
     private void getQuestions() {
-        final ProgressDialog progressDialog = new ProgressDialog(this);
+        progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait..");
         progressDialog.show();
 
         ApiService service = ApiClient.getClient().create(ApiService.class);
         // The quiz type chooses which question set the service returns.
-        Call<ModalQuiz> modalQuizCall = service.getGameMcq(quizType);
+        modalQuizCall = service.getGameMcq(quizType);
         modalQuizCall.enqueue(new Callback<ModalQuiz>() {
             @Override
             public void onResponse(Call<ModalQuiz> call, final Response<ModalQuiz> response) {
                 // The dialog is dismissed before the body is read, so it closes even when the body
                 // handling below throws.
                 progressDialog.dismiss();
+                // A non-success status brings no body, so there is no question to show.
+                if (response.body() == null) {
+                    Toast.makeText(QuestionActicity.this, "Could not load the questions", Toast.LENGTH_LONG).show();
+                    return;
+                }
 
 
                 // The list is read at index count, which is 0 here, so the response must hold at
@@ -392,12 +400,22 @@ public class QuestionActicity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ModalQuiz> call, Throwable t) {
-                // On failure only the dialog is closed; no handlers are set, so the option and
-                // Next views stay without listeners and the screen shows no question.
+                // On failure the dialog is closed and no handlers are set, so the option and Next
+                // views stay without listeners and the screen shows no question; the user is told,
+                // unless the call was cancelled because the screen was destroyed.
                 progressDialog.dismiss();
+                if (!call.isCanceled()) {
+                    Toast.makeText(QuestionActicity.this, "Could not load the questions", Toast.LENGTH_LONG).show();
+                }
             }
         });
     }
 
-
+    @Override
+    protected void onDestroy() {
+        // The pending request and its dialog end with this screen, so no answer reaches it later.
+        modalQuizCall.cancel();
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
 }

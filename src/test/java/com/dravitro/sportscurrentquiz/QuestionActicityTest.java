@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -116,6 +117,23 @@ public class QuestionActicityTest {
     @Test
     public void withNoServiceTheDialogClosesAndNoQuestionIsShown() throws Exception {
         openCricketQuiz();
+        assertEquals("", text(R.id.tv_questions));
+        assertEquals("", text(R.id.txt_option1));
+    }
+
+    @Test
+    public void anErrorStatusFromTheServiceClosesTheDialogAndShowsNoQuestion() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 8080), 0);
+        server.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            openCricketQuiz();
+        } finally {
+            server.stop(0);
+        }
         assertEquals("", text(R.id.tv_questions));
         assertEquals("", text(R.id.txt_option1));
     }
