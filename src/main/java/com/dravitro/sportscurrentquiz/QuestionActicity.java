@@ -18,6 +18,7 @@ import com.dravitro.sportscurrentquiz.ModalQuize.ModalQuiz;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -92,9 +93,9 @@ public class QuestionActicity extends AppCompatActivity {
                 // The dialog is dismissed before the body is read, so it closes even when the body
                 // handling below throws.
                 progressDialog.dismiss();
-                // A non-success status brings no body, so there is no question to show.
+                // A non-success status brings no body, so it is handled as a failed load.
                 if (response.body() == null) {
-                    Toast.makeText(QuestionActicity.this, "Could not load the questions", Toast.LENGTH_LONG).show();
+                    onFailure(call, new HttpException(response));
                     return;
                 }
 
